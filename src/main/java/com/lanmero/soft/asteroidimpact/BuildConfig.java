@@ -1,0 +1,5 @@
+package com.lanmero.soft.asteroidimpact;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
