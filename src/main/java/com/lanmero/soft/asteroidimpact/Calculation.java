@@ -378,9 +378,8 @@ public class Calculation extends Activity {
 		llz=doi*p2; // length of event
 		double param=llz/doi; // parameter to test crater diameter
 		
-		// Both factors raised to 0.0 are always 1, so dtc depends only on doi, vzo and 9.8. The
-		// integer division roi/roz1 cannot change the result.
-		double dtc = 1.161*Math.pow(roi/roz1,0.0)*Math.pow(doi,0.78)*Math.pow(vzo,0.44)*Math.pow(9.8,-0.22)*Math.pow(Math.sin(teta),0.0);	
+		// transient crater diameter = 1.161 (roi/roz1)^(1/3) L^0.78 v^0.44 g^-0.22 sin(teta)^(1/3)
+		double dtc = 1.161*Math.pow((double)roi/roz1,1.0/3)*Math.pow(doi,0.78)*Math.pow(vzo,0.44)*Math.pow(9.8,-0.22)*Math.pow(Math.sin(teta),1.0/3);	
 		double dfr = 0.0;
 		// dfr is 1.25*dtc below 2560 and a power law from there on. The message in t1 uses a
 		// separate 3200 threshold.

@@ -114,4 +114,18 @@ public class CalculationTest {
 		assertEquals(1, menu.size());
 		assertEquals(a.getString(R.string.action_settings), menu.findItem(R.id.action_settings).getTitle().toString());
 	}
+
+	@Test
+	public void craterDiameterFallsWithTargetDensity() {
+		Calculation a = launch();
+		calc(a, "350", "3200", "90", "20", "1000");
+		String soft = text(a, R.id.TextView15);
+		calc(a, "350", "3200", "90", "20", "8000");
+		String hard = text(a, R.id.TextView15);
+		assertTrue(soft + " / " + hard, km(soft) > km(hard));
+	}
+
+	static double km(String crater) {
+		return Double.parseDouble(crater.replaceAll("[^0-9.]", ""));
+	}
 }
