@@ -30,7 +30,7 @@ public class CalculationTest {
 		Intent main = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage("com.lanmero.soft.asteroidimpact");
 		assertEquals(Calculation.class.getName(), main.getComponent().getClassName());
-		return (Calculation) Robolectric.buildActivity(Calculation.class, main).setup().get();
+		return Robolectric.buildActivity(Calculation.class, main).setup().get();
 	}
 
 	@Test
