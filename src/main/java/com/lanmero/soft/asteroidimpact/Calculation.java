@@ -336,13 +336,13 @@ public class Calculation extends Activity {
 		double[] vz =new double[1001];
 		double[] za =new double[1001];
 
-		// The loop samples altitudes from 0.1 to 100 km in 0.1 km steps, with h also in km. Index
-		// 0 of each array is never filled or read.
+		// The loop samples altitudes from 0.1 to 100 km in 0.1 km steps, with h also in km, so the
+		// drag term takes doi in km too. Index 0 of each array is never filled or read.
 		for (int i=1;i<=1000;i++)
 		{
 			double z=i*0.1;
 			roz[i]=roo*Math.pow(Math.E, -(z)/h);
-			vz[i]=voi*Math.pow(Math.E,(-3*roz[i]*cd*h)/(roi*4*doi*Math.sin(teta)));
+			vz[i]=voi*Math.pow(Math.E,(-3*roz[i]*cd*h)/(roi*4*(doi/1000.0)*Math.sin(teta)));
 			za[i]=roz[i]*(Math.pow(vz[i],2))-yi;
 		}
 
@@ -352,10 +352,11 @@ public class Calculation extends Activity {
 
 		// The >= lets a later index win ties, so equal |za| values pick the higher altitude.
 		// Because minz starts at |za[1]|, i=1 always matches, so mini and rozz are always set from
-		// the arrays.
+		// the arrays. Where roz*vz^2 reaches yi the body has already broken up, so each such index
+		// wins too: the highest one, or the index above it when closer, gives the breakup.
 		for (int i=1;i<=1000;i++)
 		{
-			if (minz>=Math.abs(za[i]))
+			if (minz>=Math.abs(za[i]) || za[i]>=0)
 			{
 				minz=Math.abs(za[i]);
 				// This is altitude in meters. z is i*0.1 km, which is i*100 m, so i=250 gives z=25

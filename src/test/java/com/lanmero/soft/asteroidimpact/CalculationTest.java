@@ -83,6 +83,9 @@ public class CalculationTest {
 		assertTrue(text(a, R.id.TextView8), text(a, R.id.TextView8).contains("3.43E+03"));
 		assertTrue(text(a, R.id.TextView10), text(a, R.id.TextView10).endsWith("54.60 km"));
 		assertEquals(a.getString(R.string.compl2), text(a, R.id.TextView17));
+		// drag slows a 1 m body enough to pass yi again near the ground, but it broke up higher
+		calc(a, "1", "3200", "90", "11", "2500");
+		assertTrue(text(a, R.id.TextView10), text(a, R.id.TextView10).endsWith("44.80 km"));
 	}
 
 	@Test
