@@ -330,7 +330,7 @@ public class Calculation extends Activity {
 		double tre=109*Math.pow(eoi,0.78); //return times = how ofter event like this happens
 		double yi=Math.pow(10, 2.107+0.0624*Math.sqrt(roi)); //yield rez
 
-		double mm=roi*(Math.PI*Math.pow(doi/2, 3))/1000; // mass in t 
+		double mm=roi*(4.0/3*Math.PI*Math.pow(doi/2, 3))/1000; // mass in t 
 
 		double[] roz =new double[1001]; // set up arrays
 		double[] vz =new double[1001];

@@ -81,6 +81,7 @@ public class CalculationTest {
 		for (int id : RESULTS)
 			assertEquals(View.VISIBLE, a.findViewById(id).getVisibility());
 		assertTrue(text(a, R.id.TextView8), text(a, R.id.TextView8).contains("3.43E+03"));
+		assertTrue(text(a, R.id.TextView9), text(a, R.id.TextView9).endsWith("7.18E+07 t"));
 		assertTrue(text(a, R.id.TextView10), text(a, R.id.TextView10).endsWith("54.60 km"));
 		assertEquals(a.getString(R.string.compl2), text(a, R.id.TextView17));
 		// drag slows a 1 m body enough to pass yi again near the ground, but it broke up higher
