@@ -398,7 +398,7 @@ public class Calculation extends Activity {
 		tx1.setText(getString(R.string.adiam)+String.format("%8.0f", llz)+" m");
 
 		TextView tx2 = (TextView) findViewById(R.id.TextView8);
-		tx2.setText(getString(R.string.energy)+String.format("%3.2E", eoi)+" J");
+		tx2.setText(getString(R.string.energy)+String.format("%3.2E", eoi)+" Mt TNT");
 
 		TextView tx3 = (TextView) findViewById(R.id.TextView11);
 		tx3.setText(getString(R.string.freq)+" "+String.format("%3.2E", tre)+" "+getString(R.string.year));
@@ -428,7 +428,7 @@ public class Calculation extends Activity {
 		eoi=Math.PI/12*roi*Math.pow(doi,3)*Math.pow(1000*vzo,2)/mt; //energy in MT
 
 		TextView tx7 = (TextView) findViewById(R.id.TextView12);
-		tx7.setText(getString(R.string.energys)+String.format("%3.2E", eoi)+" J");
+		tx7.setText(getString(R.string.energys)+String.format("%3.2E", eoi)+" Mt TNT");
 
 		TextView t1 = (TextView) findViewById(R.id.TextView17);
 		t1.setVisibility(View.VISIBLE);

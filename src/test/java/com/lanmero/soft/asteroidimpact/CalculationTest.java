@@ -80,7 +80,7 @@ public class CalculationTest {
 		a.findViewById(R.id.button1).performClick();
 		for (int id : RESULTS)
 			assertEquals(View.VISIBLE, a.findViewById(id).getVisibility());
-		assertTrue(text(a, R.id.TextView8), text(a, R.id.TextView8).contains("3.43E+03"));
+		assertTrue(text(a, R.id.TextView8), text(a, R.id.TextView8).endsWith("3.43E+03 Mt TNT"));
 		assertTrue(text(a, R.id.TextView9), text(a, R.id.TextView9).endsWith("7.18E+07 t"));
 		assertTrue(text(a, R.id.TextView10), text(a, R.id.TextView10).endsWith("54.60 km"));
 		assertEquals(a.getString(R.string.compl2), text(a, R.id.TextView17));
