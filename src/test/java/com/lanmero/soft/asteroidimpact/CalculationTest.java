@@ -38,7 +38,7 @@ public class CalculationTest {
 		Calculation a = launch();
 		String[] defaults = {"350", "3200", "90", "20", "2500"};
 		for (int i = 0; i < FIELDS.length; i++)
-			assertEquals(defaults[i], ((EditText) a.findViewById(FIELDS[i])).getText().toString());
+			assertEquals(defaults[i], text(a, FIELDS[i]));
 		for (int id : RESULTS)
 			assertEquals(View.GONE, a.findViewById(id).getVisibility());
 		assertFalse(a.getActionBar().isShowing());
@@ -107,7 +107,7 @@ public class CalculationTest {
 		calc(a, "", "9000", "5", "5", "");
 		String[] written = {"350", "8000", "10", "11", "2500"};
 		for (int i = 0; i < FIELDS.length; i++)
-			assertEquals(written[i], ((EditText) a.findViewById(FIELDS[i])).getText().toString());
+			assertEquals(written[i], text(a, FIELDS[i]));
 	}
 
 	@Test
